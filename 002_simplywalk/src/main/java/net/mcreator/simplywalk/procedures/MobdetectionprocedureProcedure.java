@@ -1,0 +1,48 @@
+package net.mcreator.simplywalk.procedures;
+
+import javax.annotation.Nullable;
+
+import net.mcreator.simplywalk.network.SimplywalkModVariables;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.entity.monster.Slime;
+import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.entity.monster.ZombieVillager;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+/**
+ * Runs on every living entity's tick, on each side, with no side check.
+ */
+@Mod.EventBusSubscriber
+public class MobdetectionprocedureProcedure {
+	@SubscribeEvent
+	public static void onEntityTick(LivingEvent.LivingTickEvent event) {
+		execute(event, event.getEntity().f_19853_, event.getEntity());
+	}
+
+	public static void execute(LevelAccessor world, Entity entity) {
+		execute(null, world, entity);
+	}
+
+	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
+		if (entity == null)
+			return;
+		// creepwalking is one world-wide flag, so one player creep-walking changes every Monster
+		// and Slime in that world. Zombies must be tested before the general Monster branch, since
+		// a Zombie is also a Monster and would otherwise get 16 instead of 40. Any other entity is
+		// left as it is.
+		if (SimplywalkModVariables.WorldVariables.get(world).creepwalking == true && ((entity instanceof Monster || entity instanceof Slime) == true)) {
+			((LivingEntity) entity).m_21051_(Attributes.f_22277_).m_22100_(0.5);
+		} else if (SimplywalkModVariables.WorldVariables.get(world).creepwalking == false && ((entity instanceof Zombie || entity instanceof ZombieVillager) == true)) {
+			((LivingEntity) entity).m_21051_(Attributes.f_22277_).m_22100_(40);
+		} else if (SimplywalkModVariables.WorldVariables.get(world).creepwalking == false && ((entity instanceof Monster || entity instanceof Slime) == true)) {
+			((LivingEntity) entity).m_21051_(Attributes.f_22277_).m_22100_(16);
+		}
+	}
+}
