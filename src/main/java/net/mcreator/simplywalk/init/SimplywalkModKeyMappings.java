@@ -4,11 +4,11 @@ import net.mcreator.simplywalk.SimplywalkMod;
 import net.mcreator.simplywalk.network.SlowwalkMessage;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
-import net.minecraftforge.event.TickEvent;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
+import net.neoforged.neoforge.event.TickEvent;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.Mod;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class SimplywalkModKeyMappings {
@@ -20,20 +20,20 @@ public class SimplywalkModKeyMappings {
 		private boolean isDownOld = false;
 
 		@Override
-		public void m_7249_(boolean isDown) {
-			super.m_7249_(isDown);
+		public void setDown(boolean isDown) {
+			super.setDown(isDown);
 			// A press sends type 0 to the server and also runs the same action locally at once,
 			// then stamps the press time.
 			if (this.isDownOld != isDown && isDown) {
 				SimplywalkMod.PACKET_HANDLER.sendToServer(new SlowwalkMessage(0, 0));
-				SlowwalkMessage.pressAction(Minecraft.m_91087_().f_91074_, 0, 0);
+				SlowwalkMessage.pressAction(Minecraft.getInstance().player, 0, 0);
 				SLOWWALK_LASTPRESS = System.currentTimeMillis();
 			} else if (this.isDownOld != isDown && !isDown) {
 				// Held time in milliseconds, cut to int; a press at 1000 and a release at 3500
 				// give 2500.
 				int dt = (int) (System.currentTimeMillis() - SLOWWALK_LASTPRESS);
 				SimplywalkMod.PACKET_HANDLER.sendToServer(new SlowwalkMessage(1, dt));
-				SlowwalkMessage.pressAction(Minecraft.m_91087_().f_91074_, 1, dt);
+				SlowwalkMessage.pressAction(Minecraft.getInstance().player, 1, dt);
 			}
 			this.isDownOld = isDown;
 		}
@@ -49,8 +49,8 @@ public class SimplywalkModKeyMappings {
 	public static class KeyEventListener {
 		@SubscribeEvent
 		public static void onClientTick(TickEvent.ClientTickEvent event) {
-			if (Minecraft.m_91087_().f_91080_ == null) {
-				SLOWWALK.m_90859_();
+			if (Minecraft.getInstance().screen == null) {
+				SLOWWALK.consumeClick();
 			}
 		}
 	}

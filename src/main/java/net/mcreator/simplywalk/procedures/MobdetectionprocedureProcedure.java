@@ -11,10 +11,10 @@ import net.minecraft.world.entity.monster.Slime;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.monster.ZombieVillager;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraftforge.event.entity.living.LivingEvent;
-import net.minecraftforge.eventbus.api.Event;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
+import net.neoforged.neoforge.event.entity.living.LivingEvent;
+import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.Mod;
 
 /**
  * Runs on every living entity's tick, on each side, with no side check.
@@ -23,7 +23,7 @@ import net.minecraftforge.fml.common.Mod;
 public class MobdetectionprocedureProcedure {
 	@SubscribeEvent
 	public static void onEntityTick(LivingEvent.LivingTickEvent event) {
-		execute(event, event.getEntity().f_19853_, event.getEntity());
+		execute(event, event.getEntity().level(), event.getEntity());
 	}
 
 	public static void execute(LevelAccessor world, Entity entity) {
@@ -38,11 +38,11 @@ public class MobdetectionprocedureProcedure {
 		// a Zombie is also a Monster and would otherwise get 16 instead of 40. Any other entity is
 		// left as it is.
 		if (SimplywalkModVariables.WorldVariables.get(world).creepwalking == true && ((entity instanceof Monster || entity instanceof Slime) == true)) {
-			((LivingEntity) entity).m_21051_(Attributes.f_22277_).m_22100_(0.5);
+			((LivingEntity) entity).getAttribute(Attributes.FOLLOW_RANGE).setBaseValue(0.5);
 		} else if (SimplywalkModVariables.WorldVariables.get(world).creepwalking == false && ((entity instanceof Zombie || entity instanceof ZombieVillager) == true)) {
-			((LivingEntity) entity).m_21051_(Attributes.f_22277_).m_22100_(40);
+			((LivingEntity) entity).getAttribute(Attributes.FOLLOW_RANGE).setBaseValue(40);
 		} else if (SimplywalkModVariables.WorldVariables.get(world).creepwalking == false && ((entity instanceof Monster || entity instanceof Slime) == true)) {
-			((LivingEntity) entity).m_21051_(Attributes.f_22277_).m_22100_(16);
+			((LivingEntity) entity).getAttribute(Attributes.FOLLOW_RANGE).setBaseValue(16);
 		}
 	}
 }

@@ -20,19 +20,17 @@ public class SlowwalkstopprocedureProcedure {
 			return;
 		// Only an AbstractClientPlayer has its animation reset. If no layer is stored under this
 		// id, the lookup gives null and the reset is skipped.
-		if (world.m_5776_() && entity instanceof AbstractClientPlayer player) {
+		if (world.isClientSide() && entity instanceof AbstractClientPlayer player) {
 			ModifierLayer<IAnimation> animationData = (ModifierLayer<IAnimation>) PlayerAnimationAccess.getPlayerAssociatedData(player)
 					.get(new ResourceLocation("simplywalk", "player_animation"));
 			if (animationData != null)
 				animationData.setAnimation(new KeyframeAnimationPlayer(PlayerAnimationRegistry.getAnimation(new ResourceLocation("simplywalk", "empty.animation"))));
 		}
-		((LivingEntity) entity).m_21051_(Attributes.f_22279_).m_22100_(0.1);
+		((LivingEntity) entity).getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(0.1);
 		{
-			boolean _setval = (false);
-			entity.getCapability(SimplywalkModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.slowwalk = _setval;
-				capability.syncPlayerVariables(entity);
-			});
+			SimplywalkModVariables.PlayerVariables _vars = entity.getData(SimplywalkModVariables.PLAYER_VARIABLES);
+			_vars.slowwalk = false;
+			_vars.syncPlayerVariables(entity);
 		}
 		SimplywalkModVariables.WorldVariables.get(world).creepwalking = false;
 		SimplywalkModVariables.WorldVariables.get(world).syncData(world);

@@ -15,18 +15,16 @@ public class SlowwalkprocedureProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		Blocks.f_50016_.m_49966_();
+		Blocks.AIR.defaultBlockState();
 		// Both searches use the same box around (x, y, z). Only when neither finds a Monster or
 		// Slime is 0.05 used. This branch never clears creepwalking, so an earlier true value
 		// stays.
-		if (world.m_6443_(Monster.class, AABB.m_165882_(new Vec3(x, y, z), 20, 20, 20), e -> true).isEmpty() && world.m_6443_(Slime.class, AABB.m_165882_(new Vec3(x, y, z), 20, 20, 20), e -> true).isEmpty()) {
-			((LivingEntity) entity).m_21051_(Attributes.f_22279_).m_22100_(0.05);
+		if (world.getEntitiesOfClass(Monster.class, AABB.ofSize(new Vec3(x, y, z), 20, 20, 20), e -> true).isEmpty() && world.getEntitiesOfClass(Slime.class, AABB.ofSize(new Vec3(x, y, z), 20, 20, 20), e -> true).isEmpty()) {
+			((LivingEntity) entity).getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(0.05);
 			{
-				boolean _setval = (true);
-				entity.getCapability(SimplywalkModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.slowwalk = _setval;
-					capability.syncPlayerVariables(entity);
-				});
+				SimplywalkModVariables.PlayerVariables _vars = entity.getData(SimplywalkModVariables.PLAYER_VARIABLES);
+				_vars.slowwalk = true;
+				_vars.syncPlayerVariables(entity);
 			}
 		} else {
 			// Synced so clients read the same world-wide flag. It stays true until the stop
@@ -34,13 +32,11 @@ public class SlowwalkprocedureProcedure {
 			SimplywalkModVariables.WorldVariables.get(world).creepwalking = true;
 			SimplywalkModVariables.WorldVariables.get(world).syncData(world);
 			{
-				boolean _setval = (true);
-				entity.getCapability(SimplywalkModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.slowwalk = _setval;
-					capability.syncPlayerVariables(entity);
-				});
+				SimplywalkModVariables.PlayerVariables _vars = entity.getData(SimplywalkModVariables.PLAYER_VARIABLES);
+				_vars.slowwalk = true;
+				_vars.syncPlayerVariables(entity);
 			}
-			((LivingEntity) entity).m_21051_(Attributes.f_22279_).m_22100_(0.03);
+			((LivingEntity) entity).getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(0.03);
 		}
 	}
 }
