@@ -134,5 +134,13 @@ public class TickslowwalkprocedureProcedure {
 				&& (!(entity instanceof LivingEntity _livEnt51 && _livEnt51.isBlocking()) == true)) {
 			((LivingEntity) entity).getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(WalkspeedConfiguration.WALKSPEED.get());
 		}
+		// While slow walking and sneaking, the base speed is SLOW_SNEAKING instead.
+		if ((entity.getData(SimplywalkModVariables.PLAYER_VARIABLES)).slowwalk && entity.isShiftKeyDown()) {
+			((LivingEntity) entity).getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue((WalkspeedConfiguration.SLOW_SNEAKING.get()));
+		}
+		// With SPRINTING on, a player who starts sprinting stops slow walking.
+		if ((entity.getData(SimplywalkModVariables.PLAYER_VARIABLES)).slowwalk && (WalkspeedConfiguration.SPRINTING.get()) == true && entity.isSprinting()) {
+			SlowwalkstopprocedureProcedure.execute(world, entity);
+		}
 	}
 }

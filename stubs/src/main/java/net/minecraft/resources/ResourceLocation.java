@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's ResourceLocation: a namespace and a path, minecraft where none is written.
+package net.minecraft.resources;
+
+public record ResourceLocation(String namespace, String path) {
+	public ResourceLocation(String location) {
+		this(location.contains(":") ? location.substring(0, location.indexOf(':')) : "minecraft", location.substring(location.indexOf(':') + 1));
+	}
+
+	public String toString() {
+		return namespace + ":" + path;
+	}
+}
