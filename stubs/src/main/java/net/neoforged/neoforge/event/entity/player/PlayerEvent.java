@@ -2,17 +2,15 @@
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.world.entity.player.Player;
-import net.neoforged.bus.api.Event;
+import net.neoforged.neoforge.event.entity.living.LivingEvent;
 
-public class PlayerEvent extends Event {
-	private final Player player;
-
+public class PlayerEvent extends LivingEvent {
 	public PlayerEvent(Player player) {
-		this.player = player;
+		super(player);
 	}
 
 	public Player getEntity() {
-		return player;
+		return (Player) super.getEntity();
 	}
 
 	public static class PlayerLoggedInEvent extends PlayerEvent {
