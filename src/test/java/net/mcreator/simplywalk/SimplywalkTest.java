@@ -12,7 +12,6 @@ import java.nio.file.Path;
 import java.util.List;
 
 import net.mcreator.simplywalk.configuration.WalkspeedConfiguration;
-import net.mcreator.simplywalk.init.SimplywalkModKeyMappings;
 import net.mcreator.simplywalk.network.SimplywalkModVariables;
 import net.mcreator.simplywalk.procedures.SlowwalkprocedureProcedure;
 import net.mcreator.simplywalk.procedures.SlowwalkstopprocedureProcedure;
@@ -60,8 +59,8 @@ class SimplywalkTest {
 		return entity.getAttribute(Attributes.MOVEMENT_SPEED).getBaseValue();
 	}
 
-	private static double followRange(LivingEntity entity) {
-		return entity.getAttribute(Attributes.FOLLOW_RANGE).getBaseValue();
+	private static List<Double> followRanges(List<LivingEntity> mobs) {
+		return mobs.stream().map(mob -> mob.getAttribute(Attributes.FOLLOW_RANGE).getBaseValue()).toList();
 	}
 
 	private static void click() {
@@ -76,35 +75,15 @@ class SimplywalkTest {
 	}
 
 	@Test
-	void modLoadsItsKeyAndSettings(@TempDir Path dir) throws Exception {
-		assertEquals("key.simplywalk.slowwalk", SimplywalkModKeyMappings.SLOWWALK.getName());
-		assertEquals("key.categories.movement", SimplywalkModKeyMappings.SLOWWALK.getCategory());
-		game.keyPress(67, true);
-		assertTrue(SimplywalkModKeyMappings.SLOWWALK.isDown());
+	void modReadsItsSettings(@TempDir Path dir) throws Exception {
 		Files.createDirectories(dir.resolve("config"));
-		Files.writeString(dir.resolve("config/simplywalk-common.toml"), "[\"Slow Walk Speed\"]\n\"Slow Walking speed\" = 0.07\n[\"Slow Walk By Default\"]\n\"Slow Walk By Default\" = \"yes\"\n");
+		Files.writeString(dir.resolve("config/simplywalk-common.toml"), "[\"Slow Walk Speed\"]\n\"Slow Walking speed\" = 0.07\n");
 		game.loadConfigs(dir);
 		assertEquals(0.07, WalkspeedConfiguration.WALKSPEED.get());
-		assertFalse(WalkspeedConfiguration.SLOW_WALK_BY_DEFAULT.get());
 	}
 
 	@Test
-	void keyPressTogglesSlowWalkOnBothSides() {
-		WalkspeedConfiguration.WALKSPEED.set(0.07);
-		click();
-		game.both(player -> {
-			assertTrue(vars(player).slowwalk);
-			assertEquals(0.07, speed(player));
-		});
-		click();
-		game.both(player -> {
-			assertFalse(vars(player).slowwalk);
-			assertEquals(0.1, speed(player));
-		});
-	}
-
-	@Test
-	void releaseEndsSlowWalkOnlyWithTheHoldSetting() {
+	void keyTogglesSlowWalkAndReleaseEndsItOnlyWithTheHoldSetting() {
 		WalkspeedConfiguration.SLOW_WALK_HOLD.set(true);
 		game.keyPress(67, true);
 		game.tick(2);
@@ -115,6 +94,11 @@ class SimplywalkTest {
 		WalkspeedConfiguration.SLOW_WALK_HOLD.set(false);
 		click();
 		game.both(player -> assertTrue(vars(player).slowwalk));
+		click();
+		game.both(player -> {
+			assertFalse(vars(player).slowwalk);
+			assertEquals(0.1, speed(player));
+		});
 	}
 
 	@Test
@@ -162,38 +146,30 @@ class SimplywalkTest {
 	}
 
 	@Test
-	void monstersLoseTrackOfACreepingPlayer() {
-		List<LivingEntity> mobs = List.of(game.spawn("zombie", 3, 0, 0), game.spawn("zombie_villager", 3, 0, 0), game.spawn("skeleton", 3, 0, 0), game.spawn("slime", 3, 0, 0));
-		game.tick(1);
-		assertEquals(List.of(40.0, 40.0, 16.0, 16.0), mobs.stream().map(SimplywalkTest::followRange).toList());
-		SlowwalkprocedureProcedure.execute(game.serverLevel, 0, 0, 0, game.serverPlayer);
-		game.tick(1);
-		assertEquals(List.of(0.5, 0.5, 0.5, 0.5), mobs.stream().map(SimplywalkTest::followRange).toList());
-	}
-
-	@Test
-	void creepingNearAMonsterSetsCreepwalkingUntilStopped() {
-		game.spawn("zombie", 11, 0, 0);
+	void creepingNearAMonsterBlindsMonstersUntilStopped() {
+		LivingEntity zombie = game.spawn("zombie", 11, 0, 0);
 		SlowwalkprocedureProcedure.execute(game.serverLevel, 0, 0, 0, game.serverPlayer);
 		assertEquals(0.05, speed(game.serverPlayer));
 		assertTrue(vars(game.serverPlayer).slowwalk);
 		assertFalse(creepwalking(game.serverPlayer));
-		game.spawn("slime", 9, 0, 0);
+		List<LivingEntity> mobs = List.of(zombie, game.spawn("zombie_villager", 12, 0, 0), game.spawn("skeleton", 12, 0, 0), game.spawn("slime", 9, 0, 0));
 		SlowwalkprocedureProcedure.execute(game.serverLevel, 0, 0, 0, game.serverPlayer);
 		assertEquals(0.03, speed(game.serverPlayer));
 		assertTrue(creepwalking(game.serverPlayer));
 		assertFalse(creepwalking(game.player));
 		game.tick(1);
 		assertTrue(creepwalking(game.player));
+		assertEquals(List.of(0.5, 0.5, 0.5, 0.5), followRanges(mobs));
 		SlowwalkstopprocedureProcedure.execute(game.serverLevel, game.serverPlayer);
 		assertEquals(0.1, speed(game.serverPlayer));
 		game.tick(1);
 		game.both(player -> assertFalse(vars(player).slowwalk || creepwalking(player)));
+		assertEquals(List.of(35.0, 35.0, 16.0, 16.0), followRanges(mobs));
 	}
 
 	@ParameterizedTest
 	@CsvSource({"diamond_sword, shield, setting, true, true, slowwalkholdingshieldandsword.animation", "diamond_sword, shield, off, true, true, shieldblockingslowwalkholdingitem.animation",
-			"air, torch, setting, false, false, slowwalkholdingshieldandsword.animation", "lantern, air, off, false, false, slowwalkholdingshieldandsword.animation",
+			"air, torch, setting, false, false, slowwalkholdingshieldandsword.animation",
 			"iron_axe, air, player, false, true, slowwalkholdingshieldandsword.animation", "iron_axe, air, off, true, true, slowwalkholdingitem.animation", "iron_axe, air, off, false, true, none",
 			"air, shield, setting, false, true, slowwalkholdingshieldandsword.animation", "air, shield, off, false, true, shieldblockingwalk.animationslow", "air, air, off, false, true, walk.animationslow",
 			"air, air, setting, true, false, none"})

@@ -4,8 +4,10 @@ import javax.annotation.Nullable;
 
 import net.mcreator.simplywalk.network.SimplywalkModVariables;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.monster.Slime;
 import net.minecraft.world.entity.monster.Zombie;
@@ -34,15 +36,14 @@ public class MobdetectionprocedureProcedure {
 		if (entity == null)
 			return;
 		// creepwalking is one world-wide flag, so one player creep-walking changes every Monster
-		// and Slime in that world. Zombies must be tested before the general Monster branch, since
-		// a Zombie is also a Monster and would otherwise get 16 instead of 40. Any other entity is
-		// left as it is.
+		// and Slime in that world. Without it, each gets back its own type's default follow range.
+		// Any other entity is left as it is.
 		if (SimplywalkModVariables.WorldVariables.get(world).creepwalking == true && ((entity instanceof Monster || entity instanceof Slime) == true)) {
 			((LivingEntity) entity).getAttribute(Attributes.FOLLOW_RANGE).setBaseValue(0.5);
 		} else if (SimplywalkModVariables.WorldVariables.get(world).creepwalking == false && ((entity instanceof Zombie || entity instanceof ZombieVillager) == true)) {
-			((LivingEntity) entity).getAttribute(Attributes.FOLLOW_RANGE).setBaseValue(40);
+			((LivingEntity) entity).getAttribute(Attributes.FOLLOW_RANGE).setBaseValue(DefaultAttributes.getSupplier((EntityType<? extends LivingEntity>) entity.getType()).getBaseValue(Attributes.FOLLOW_RANGE));
 		} else if (SimplywalkModVariables.WorldVariables.get(world).creepwalking == false && ((entity instanceof Monster || entity instanceof Slime) == true)) {
-			((LivingEntity) entity).getAttribute(Attributes.FOLLOW_RANGE).setBaseValue(16);
+			((LivingEntity) entity).getAttribute(Attributes.FOLLOW_RANGE).setBaseValue(DefaultAttributes.getSupplier((EntityType<? extends LivingEntity>) entity.getType()).getBaseValue(Attributes.FOLLOW_RANGE));
 		}
 	}
 }

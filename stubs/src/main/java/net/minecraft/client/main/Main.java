@@ -73,7 +73,7 @@ public class Main {
 
 	private static void status(String side, Player player) {
 		SimplywalkModVariables.PlayerVariables vars = player.getData(SimplywalkModVariables.PLAYER_VARIABLES);
-		String line = side + ": slowwalk " + vars.slowwalk + ", combat_mode " + vars.combat_mode + ", speed " + player.getAttribute(Attributes.MOVEMENT_SPEED).getBaseValue() + ", creepwalking "
+		String line = side + ": slowwalk " + vars.slowwalk + ", speed " + player.getAttribute(Attributes.MOVEMENT_SPEED).getBaseValue() + ", creepwalking "
 				+ SimplywalkModVariables.WorldVariables.get(player.level()).creepwalking;
 		if (player instanceof AbstractClientPlayer clientPlayer) {
 			ModifierLayer<?> layer = (ModifierLayer<?>) clientPlayer.animationData.get(new ResourceLocation("simplywalk", "player_animation"));

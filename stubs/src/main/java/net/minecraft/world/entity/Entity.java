@@ -14,6 +14,7 @@ public class Entity {
 	private Vec3 position = new Vec3(0, 0, 0);
 	public boolean sprinting = false;
 	public boolean shiftKeyDown = false;
+	protected EntityType<?> type = new EntityType<>(Map.of());
 
 	public Entity(Level level) {
 		this.level = level;
@@ -30,6 +31,10 @@ public class Entity {
 
 	public void setPos(double x, double y, double z) {
 		position = new Vec3(x, y, z);
+	}
+
+	public EntityType<?> getType() {
+		return type;
 	}
 
 	public boolean isSprinting() {

@@ -6,6 +6,7 @@ import java.util.Map;
 
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
@@ -20,7 +21,7 @@ public class LivingEntity extends Entity {
 	}
 
 	public AttributeInstance getAttribute(Attribute attribute) {
-		return attributes.computeIfAbsent(attribute, AttributeInstance::new);
+		return attributes.computeIfAbsent(attribute, a -> new AttributeInstance(DefaultAttributes.getSupplier(type).getBaseValue(a)));
 	}
 
 	public ItemStack getMainHandItem() {

@@ -4,8 +4,8 @@ package net.minecraft.world.entity.ai.attributes;
 public class AttributeInstance {
 	private double baseValue;
 
-	public AttributeInstance(Attribute attribute) {
-		this.baseValue = attribute.defaultValue;
+	public AttributeInstance(double baseValue) {
+		this.baseValue = baseValue;
 	}
 
 	public double getBaseValue() {
