@@ -24,7 +24,6 @@ public class ToggleslowwalkProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		double slowwalkspeed = 0;
 		// Off to on: the base speed becomes WALKSPEED. The unchecked cast needs a LivingEntity.
 		if (!(entity.getData(SimplywalkModVariables.PLAYER_VARIABLES)).slowwalk) {
 			((LivingEntity) entity).getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue((WalkspeedConfiguration.WALKSPEED.get()));
