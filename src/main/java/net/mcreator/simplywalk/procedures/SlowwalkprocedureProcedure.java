@@ -7,7 +7,6 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.monster.Slime;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
@@ -15,7 +14,6 @@ public class SlowwalkprocedureProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		Blocks.AIR.defaultBlockState();
 		// Both searches use the same box around (x, y, z). Only when neither finds a Monster or
 		// Slime is 0.05 used. This branch never clears creepwalking, so an earlier true value
 		// stays.

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block: its item; a block is its own default state here.
+// Stand-in for Minecraft's Block: its item.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.item.Item;
@@ -12,9 +12,5 @@ public class Block {
 
 	public Item asItem() {
 		return item;
-	}
-
-	public Block defaultBlockState() {
-		return this;
 	}
 }
