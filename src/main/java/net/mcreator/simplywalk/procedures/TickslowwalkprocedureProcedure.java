@@ -52,8 +52,8 @@ public class TickslowwalkprocedureProcedure {
 			return;
 		// Must come before the tool-only and shield-only branches, because both of those would
 		// also match this case.
-		if ((entity.getData(SimplywalkModVariables.PLAYER_VARIABLES)).slowwalk && (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.getMainHandItem() : ItemStack.EMPTY).is(ItemTags.create(new ResourceLocation("minecraft:tools")))
-				&& (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.getOffhandItem() : ItemStack.EMPTY).getItem() == Items.SHIELD) {
+		if ((entity.getData(SimplywalkModVariables.PLAYER_VARIABLES)).slowwalk && (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).is(ItemTags.create(new ResourceLocation("minecraft:tools")))
+				&& (entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == Items.SHIELD) {
 			// Combat mode is on if either the setting or the player's own combat_mode flag is set.
 			if (((WalkspeedConfiguration.COMBAT_MODE.get()) == true || (entity.getData(SimplywalkModVariables.PLAYER_VARIABLES)).combat_mode)) {
 				if (world.isClientSide() && entity instanceof AbstractClientPlayer player) {
@@ -69,10 +69,10 @@ public class TickslowwalkprocedureProcedure {
 						emote.setAnimation(new KeyframeAnimationPlayer(PlayerAnimationRegistry.getAnimation(new ResourceLocation("simplywalk", "shieldblockingslowwalkholdingitem.animation"))));
 				}
 			}
-		} else if ((entity.getData(SimplywalkModVariables.PLAYER_VARIABLES)).slowwalk && ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.getMainHandItem() : ItemStack.EMPTY).getItem() == Blocks.TORCH.asItem()
-				|| (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.getMainHandItem() : ItemStack.EMPTY).getItem() == Blocks.LANTERN.asItem()
-				|| (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.getOffhandItem() : ItemStack.EMPTY).getItem() == Blocks.TORCH.asItem()
-				|| (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.getOffhandItem() : ItemStack.EMPTY).getItem() == Blocks.LANTERN.asItem())) {
+		} else if ((entity.getData(SimplywalkModVariables.PLAYER_VARIABLES)).slowwalk && ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == Blocks.TORCH.asItem()
+				|| (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == Blocks.LANTERN.asItem()
+				|| (entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == Blocks.TORCH.asItem()
+				|| (entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == Blocks.LANTERN.asItem())) {
 			// A torch or lantern in either hand uses this animation whatever the combat mode or
 			// HOLD_TOOL_ANIMATION settings are.
 			if (world.isClientSide() && entity instanceof AbstractClientPlayer player) {
@@ -80,7 +80,7 @@ public class TickslowwalkprocedureProcedure {
 				if (emote != null && !emote.isActive())
 					emote.setAnimation(new KeyframeAnimationPlayer(PlayerAnimationRegistry.getAnimation(new ResourceLocation("simplywalk", "slowwalkholdingshieldandsword.animation"))));
 			}
-		} else if (((entity.getData(SimplywalkModVariables.PLAYER_VARIABLES)).slowwalk && (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.getMainHandItem() : ItemStack.EMPTY).is(ItemTags.create(new ResourceLocation("minecraft:tools")))) == true) {
+		} else if (((entity.getData(SimplywalkModVariables.PLAYER_VARIABLES)).slowwalk && (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).is(ItemTags.create(new ResourceLocation("minecraft:tools")))) == true) {
 			// Main-hand tool with no shield in the off hand.
 			if ((WalkspeedConfiguration.COMBAT_MODE.get()) == true || (entity.getData(SimplywalkModVariables.PLAYER_VARIABLES)).combat_mode) {
 				if (world.isClientSide() && entity instanceof AbstractClientPlayer player) {
@@ -97,7 +97,7 @@ public class TickslowwalkprocedureProcedure {
 						emote.setAnimation(new KeyframeAnimationPlayer(PlayerAnimationRegistry.getAnimation(new ResourceLocation("simplywalk", "slowwalkholdingitem.animation"))));
 				}
 			}
-		} else if ((entity.getData(SimplywalkModVariables.PLAYER_VARIABLES)).slowwalk && (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.getOffhandItem() : ItemStack.EMPTY).getItem() == Items.SHIELD) {
+		} else if ((entity.getData(SimplywalkModVariables.PLAYER_VARIABLES)).slowwalk && (entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == Items.SHIELD) {
 			// Off-hand shield with no tool in the main hand. The non-combat case below ignores
 			// HOLD_TOOL_ANIMATION.
 			if ((WalkspeedConfiguration.COMBAT_MODE.get()) == true || (entity.getData(SimplywalkModVariables.PLAYER_VARIABLES)).combat_mode) {
